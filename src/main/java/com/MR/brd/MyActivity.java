@@ -54,6 +54,12 @@ public class MyActivity extends Activity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        player.release();
+        super.onDestroy();
+    }
+
     /**
      * Shows the interstitial only if it has finished loading; otherwise nothing happens.
      */

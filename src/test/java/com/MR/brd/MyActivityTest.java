@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -111,14 +112,18 @@ public class MyActivityTest {
 
     @Test
     public void launchStylesButtonsRequestsAdsAndPlaysMusic() {
-        MyActivity main = launch();
+        ActivityController<MyActivity> launched = Robolectric.buildActivity(MyActivity.class).setup();
+        MyActivity main = launched.get();
         Typeface font = ((Button) main.findViewById(R.id.button)).getTypeface();
         assertNotSame(Typeface.DEFAULT, font);
         assertSame(font, ((Button) main.findViewById(R.id.button3)).getTypeface());
         assertSame(font, ((Button) main.findViewById(R.id.buttonabout)).getTypeface());
         assertNotNull(ReflectionHelpers.getField(main.findViewById(R.id.adView), "request"));
-        assertTrue(((MediaPlayer) ReflectionHelpers.getField(main, "player")).isPlaying());
+        MediaPlayer player = ReflectionHelpers.getField(main, "player");
+        assertTrue(player.isPlaying());
         assertTrue(interstitial(main).isLoaded());
+        launched.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
     @Test
