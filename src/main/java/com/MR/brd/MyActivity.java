@@ -28,17 +28,17 @@ public class MyActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my);
-        Button b1 = (Button) findViewById(R.id.button);
-        Button b3 = (Button) findViewById(R.id.button3);
-        Button b2 = (Button) findViewById(R.id.buttonabout);
-        rl2 = (RelativeLayout) findViewById(R.id.layout_view2);
+        Button b1 = findViewById(R.id.button);
+        Button b3 = findViewById(R.id.button3);
+        Button b2 = findViewById(R.id.buttonabout);
+        rl2 = findViewById(R.id.layout_view2);
         // The asset name must match the font file exactly, spaces included.
         Typeface BrushTypeFace = Typeface.createFromAsset(getAssets(), "BebasNeue Bold.ttf");
         b1.setTypeface(BrushTypeFace);
         b2.setTypeface(BrushTypeFace);
         b3.setTypeface(BrushTypeFace);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

@@ -38,9 +38,9 @@ public class MyActivity2 extends Activity {
         setContentView(R.layout.activity_my_activity2);
 
 
-        button = (Button) findViewById(R.id.button);
-        tv = (TextView) findViewById(R.id.textView);
-        rl = (RelativeLayout) findViewById(R.id.layout_view);
+        button = findViewById(R.id.button);
+        tv = findViewById(R.id.textView);
+        rl = findViewById(R.id.layout_view);
         Typeface BrushTypeFace = Typeface.createFromAsset(getAssets(), "BebasNeue Bold.ttf");
         button.setTypeface(BrushTypeFace);
         Typeface MyTypeFace = Typeface.createFromAsset(getAssets(), "OSP-DIN.ttf");

@@ -22,8 +22,8 @@ public class MyActivity3 extends Activity {
 
         //get button and tv
 
-        Button b1 = (Button) findViewById(R.id.button3);
-        tv = (TextView) findViewById(R.id.textViewcat);
+        Button b1 = findViewById(R.id.button3);
+        tv = findViewById(R.id.textViewcat);
 
         Typeface BrushTypeFace = Typeface.createFromAsset(getAssets(), "BebasNeue Bold.ttf");
         tv.setTypeface(BrushTypeFace);
@@ -44,7 +44,7 @@ public class MyActivity3 extends Activity {
         }
 
         //move stuff to adapter so that it can put it into the list view
-        ListView list = (ListView) findViewById(R.id.listView);
+        ListView list = findViewById(R.id.listView);
         // The adapter keeps and updates this same array as boxes change.
         MyAdapter adapter = new MyAdapter(MyActivity3.this, R.layout.row_layout, listArray, checkedValues);
         list.setAdapter(adapter);

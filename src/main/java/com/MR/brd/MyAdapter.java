@@ -49,9 +49,9 @@ public class MyAdapter extends ArrayAdapter<String> implements CompoundButton.On
             v = vi.inflate(R.layout.row_layout, null);
         }
 
-        TextView text1 = (TextView) v.findViewById(R.id.title);
+        TextView text1 = v.findViewById(R.id.title);
         text1.setText(values[position]);
-        final CheckBox checkBox = (CheckBox) v.findViewById(R.id.chk);
+        final CheckBox checkBox = v.findViewById(R.id.chk);
         // The position tag lets the single shared listener tell which row changed.
         checkBox.setTag(position);
         // Detached first, so restoring the state on a recycled row does not fire onCheckedChanged

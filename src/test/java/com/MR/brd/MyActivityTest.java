@@ -107,7 +107,7 @@ public class MyActivityTest {
     }
 
     private static CheckBox box(ListView list, int row) {
-        return (CheckBox) list.getChildAt(row).findViewById(R.id.chk);
+        return list.getChildAt(row).findViewById(R.id.chk);
     }
 
     @Test
@@ -163,7 +163,7 @@ public class MyActivityTest {
     public void pickerRestoresTogglesAndSavesBoxesForTheIdeas() {
         status().edit().putBoolean("2", true).commit();
         MyActivity3 picker = open(R.id.button3, MyActivity3.class);
-        ListView list = (ListView) picker.findViewById(R.id.listView);
+        ListView list = picker.findViewById(R.id.listView);
         int[] names = {R.string.all, R.string.onurown, R.string.ff, R.string.outside, R.string.party, R.string.sports};
         for (int row = 0; row < names.length; row++) {
             assertEquals(picker.getString(names[row]), ((TextView) list.getChildAt(row).findViewById(R.id.title)).getText());
@@ -210,7 +210,7 @@ public class MyActivityTest {
     @Test
     public void reusedRowDoesNotSaveItsOldState() {
         status().edit().putBoolean("1", true).commit();
-        ListView list = (ListView) open(R.id.button3, MyActivity3.class).findViewById(R.id.listView);
+        ListView list = open(R.id.button3, MyActivity3.class).findViewById(R.id.listView);
         View reused = list.getAdapter().getView(0, list.getChildAt(1), list);
         assertFalse(((CheckBox) reused.findViewById(R.id.chk)).isChecked());
         assertTrue(status().getBoolean("1", false));
