@@ -79,7 +79,7 @@ public class MyActivity2 extends Activity {
                             rl.setBackgroundColor(Color.parseColor(color));
 
                             // make button transparent when pressed!
-                            button.setBackgroundColor(Color.argb(0, 0, 0, 0));
+                            button.setBackgroundColor(Color.TRANSPARENT);
 
                             return true;
                         }
@@ -87,7 +87,7 @@ public class MyActivity2 extends Activity {
                     // case.
                     case MotionEvent.ACTION_UP:
                         // back to normal when released!
-                        button.setBackgroundColor(Color.argb(0, 0, 0, 0));
+                        button.setBackgroundColor(Color.TRANSPARENT);
                         return true;
                 }
                 // Other actions are not consumed.
