@@ -65,8 +65,7 @@ public class MyActivity2 extends Activity {
                             // taps show 0, 1 and 2, and the fourth tap shows the toast.
                             selectedPosition = index++;
 
-                            String tv1 = values.get(selectedPosition);
-                            tv.setText(tv1);
+                            tv.setText(values.get(selectedPosition));
 
                             Random RAND = new Random();
                             // colors must not be empty, because nextInt(0) throws. The same colour
